@@ -1,0 +1,16 @@
+package c.b.a.m;
+
+import rx.Scheduler;
+
+public class SourceOperator extends BaseOperator {
+    public SourceOperator(c.b.a.c_2 source) {
+        this(source, null);
+    }
+
+    /**
+     * The source is dropped here; just the scheduler is passed up to the base constructor.
+     */
+    public SourceOperator(c.b.a.c_2 source, Scheduler scheduler) {
+        super(scheduler);
+    }
+}

@@ -85,7 +85,7 @@ public class GetTokenInfoClass {
     }
     
     public void checkAccessToken(String accessToken) throws IOException {
-        String baseUrl = "https://oauth-api.cloud.huawei.com/rest.php";
+        String baseUrl = System.getProperty("oauth.url", "https://oauth-api.cloud.huawei.com/rest.php");
         BaseResponse tokenInfo = getClientTokenInfo(accessToken, baseUrl);
         Log.i("GetTokenInfoClass", "tokenInfo: "+tokenInfo);
         if(null != tokenInfo) {

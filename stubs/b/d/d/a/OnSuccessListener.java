@@ -1,0 +1,6 @@
+// Stand-in for the HMS task API's success listener.
+package b.d.d.a;
+
+public interface OnSuccessListener<T> {
+    void onSuccess(T result);
+}

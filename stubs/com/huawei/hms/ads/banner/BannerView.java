@@ -1,0 +1,39 @@
+// Stand-in for the HMS ads SDK's banner: a plain view whose load finishes later on the main looper.
+package com.huawei.hms.ads.banner;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.huawei.hms.ads.AdListener;
+import com.huawei.hms.ads.AdParam;
+import com.huawei.hms.ads.BannerAdSize;
+
+public class BannerView extends View {
+    private AdListener listener;
+
+    public BannerView(Context context) {
+        super(context);
+    }
+
+    public void setAdId(String adId) {
+    }
+
+    public void setBannerAdSize(BannerAdSize size) {
+    }
+
+    public void setBannerRefresh(long seconds) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdParam param) {
+        new Handler(Looper.getMainLooper()).post(listener::onAdLoaded);
+    }
+
+    public void destroy() {
+    }
+}

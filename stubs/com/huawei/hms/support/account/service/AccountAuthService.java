@@ -1,0 +1,29 @@
+// Stand-in for the HMS account service: silent sign-in answers with the device's account, else fails with 2002.
+package com.huawei.hms.support.account.service;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import b.d.d.a.Task;
+
+import com.huawei.hms.common.ApiException;
+import com.huawei.hms.support.account.result.AuthAccount;
+
+public class AccountAuthService {
+    public static final String ACTION_SIGN_IN = "com.huawei.hms.account.SIGN_IN";
+    private final SharedPreferences deviceAccounts;
+
+    public AccountAuthService(SharedPreferences deviceAccounts) {
+        this.deviceAccounts = deviceAccounts;
+    }
+
+    public Task<AuthAccount> silentSignIn() {
+        String openId = deviceAccounts.getString("openId", null);
+        return openId != null ? Task.success(new AuthAccount(openId)) : Task.failure(new ApiException(2002));
+    }
+
+    /** The sign-in screen answers with the extra HUAWEIID_SIGNIN_RESULT: see the README. */
+    public Intent getSignInIntent() {
+        return new Intent(ACTION_SIGN_IN);
+    }
+}

@@ -14,7 +14,6 @@ import java.util.UUID;
 
 public class TokenInfoServer {
 
-    /** Starts the server; its address is http://127.0.0.1:PORT/rest.php. */
     public static HttpServer start() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/rest.php", exchange -> {

@@ -10,7 +10,6 @@ import com.huawei.hms.common.ApiException;
 import com.huawei.hms.support.account.result.AuthAccount;
 
 public class AccountAuthService {
-    public static final String ACTION_SIGN_IN = "com.huawei.hms.account.SIGN_IN";
     private final SharedPreferences deviceAccounts;
 
     public AccountAuthService(SharedPreferences deviceAccounts) {
@@ -22,8 +21,7 @@ public class AccountAuthService {
         return openId != null ? Task.success(new AuthAccount(openId)) : Task.failure(new ApiException(2002));
     }
 
-    /** The sign-in screen answers with the extra HUAWEIID_SIGNIN_RESULT: see the README. */
     public Intent getSignInIntent() {
-        return new Intent(ACTION_SIGN_IN);
+        return new Intent("com.huawei.hms.account.SIGN_IN");
     }
 }

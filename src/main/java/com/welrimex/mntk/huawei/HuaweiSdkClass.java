@@ -95,11 +95,12 @@ public class HuaweiSdkClass {
     }
 
     /**
-     * The banner is hidden after the interstitial is asked to show. The interstitial's close
-     * listener shows the banner again.
+     * The banner is hidden only when the interstitial shows. The interstitial's close listener
+     * shows the banner again.
      */
     public static void showInterstitial() {
-        InterstitialAdClass.getInstance().interstitialAdShow();
-        hideBanner();
+        if (InterstitialAdClass.getInstance().interstitialAdShow()) {
+            hideBanner();
+        }
     }
 }

@@ -21,11 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
+    private AppActivity activity;
     private FrameLayout bannerFrame;
 
     @Before
     public void launch() {
-        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         bannerFrame = activity.findViewById(R.id.ad_banner_frame);
         HuaweiSdkClass.initHuaweiGame(false);
     }
@@ -49,27 +50,41 @@ public class AdsTest {
     public void interstitialShowsOnlyOnceLoadedAndItsCloseBringsTheBannerBack() {
         HuaweiSdkClass.showBanner();
         HuaweiSdkClass.showInterstitial();
-        assertEquals(List.of("load", "load"), Logs.messages("InterstitialAd"));
+        assertEquals(List.of("load"), Logs.messages("InterstitialAd"));
         idle();
-        assertEquals(0, bannerFrame.getChildCount());
+        assertEquals(1, bannerFrame.getChildCount());
 
         HuaweiSdkClass.showInterstitial();
         assertEquals(0, bannerFrame.getChildCount());
         idle();
-        assertEquals(List.of("load", "load", "show", "load"), Logs.messages("InterstitialAd"));
+        assertEquals(List.of("load", "show", "load"), Logs.messages("InterstitialAd"));
         assertEquals(1, bannerFrame.getChildCount());
     }
 
     @Test
     public void videoRewardsTheGameSideAndIgnoresAFastSecondClick() {
         assertFalse(HuaweiSdkClass.isCanShowVideo());
+        assertFalse(HuaweiSdkClass.isCanShowVideo());
         idle();
         assertTrue(HuaweiSdkClass.isCanShowVideo());
+        assertEquals(List.of("load"), Logs.messages("RewardAd"));
 
         HuaweiSdkClass.showVideo();
         idle();
         HuaweiSdkClass.showVideo();
         idle();
         assertEquals(List.of("VideoCallback('1');"), Logs.messages("CocosJavascriptJavaBridge"));
+    }
+
+    @Test
+    public void videoThatFailsToShowStillAnswersTheGameSide() throws InterruptedException {
+        idle();
+        activity.finish();
+        // Past the click debounce, which the other video test may have started.
+        Thread.sleep(500);
+        assertTrue(HuaweiSdkClass.isCanShowVideo());
+        HuaweiSdkClass.showVideo();
+        idle();
+        assertEquals(List.of("VideoCallback('0');"), Logs.messages("CocosJavascriptJavaBridge"));
     }
 }

@@ -8,7 +8,7 @@ import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.InterstitialAd;
 
 /**
- * Holds one preloaded interstitial. A close, or a show attempt before loading finishes, starts a
+ * Holds one preloaded interstitial. A close, or a show attempt while no load is running, starts a
  * fresh load.
  */
 public class InterstitialAdClass {
@@ -16,6 +16,7 @@ public class InterstitialAdClass {
     private static InterstitialAdClass mInstance;
     private static final String interstitial_id = "j9f0srfrao";
     private InterstitialAd interstitialAd = null;
+    private boolean isLoading = false;
     private Context mContext;
     private AppActivity mAppActivity;
 
@@ -32,12 +33,12 @@ public class InterstitialAdClass {
         @Override
         public void onAdLoaded() {
             super.onAdLoaded();
-
+            isLoading = false;
         }
 
         @Override
         public void onAdFailed(int errorCode) {
-
+            isLoading = false;
         }
 
         @Override
@@ -77,15 +78,17 @@ public class InterstitialAdClass {
     }
 
     /**
-     * Shows only a fully loaded ad. Otherwise this call just starts a new load and nothing
-     * appears.
+     * Shows only a fully loaded ad and returns whether it did. Otherwise this call just starts a
+     * new load, unless one is running, and nothing appears.
      */
-    public void interstitialAdShow() {
+    public boolean interstitialAdShow() {
         if (null != interstitialAd && interstitialAd.isLoaded()) {
             interstitialAd.show(mAppActivity);
-        } else {
+            return true;
+        } else if (!isLoading) {
             loadInterstitialAd();
         }
+        return false;
     }
 
     /**
@@ -93,6 +96,7 @@ public class InterstitialAdClass {
      * already be set by initInterstitial.
      */
     public void loadInterstitialAd () {
+        isLoading = true;
         interstitialAd = new InterstitialAd(mContext);
         interstitialAd.setAdId(interstitial_id);
         interstitialAd.setAdListener(adListener);

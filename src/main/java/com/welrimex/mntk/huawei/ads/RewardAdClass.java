@@ -18,6 +18,7 @@ public class RewardAdClass {
     private static final String video_id = "k7j6dqqwvb";
     private RewardAd rewardAd = null;
     private boolean isRewarded = false;
+    private boolean isLoading = false;
     /**
      * Static, so one debounce window is shared by every show request.
      */
@@ -52,29 +53,33 @@ public class RewardAdClass {
 
     /**
      * Checked before showVideo. True resets isRewarded so the coming show starts unrewarded; false
-     * starts a reload.
+     * starts a reload unless one is running.
      */
     public boolean isCanShow() {
         if (null != rewardAd && rewardAd.isLoaded()) {
             isRewarded = false;
             return true;
         } else {
-            loadVideoAd();
+            if (!isLoading) {
+                loadVideoAd();
+            }
             return false;
         }
     }
 
     public void loadVideoAd() {
         // A new RewardAd each time; the previous object is dropped even if it had loaded.
+        isLoading = true;
         rewardAd = new RewardAd(this.mContext, video_id);
         RewardAdLoadListener listener = new RewardAdLoadListener() {
             @Override
             public void onRewardedLoaded() {
-
+                isLoading = false;
             }
 
             @Override
             public void onRewardAdFailedToLoad(int i) {
+                isLoading = false;
             }
 
         };
@@ -94,7 +99,9 @@ public class RewardAdClass {
             }
 
             @Override
-            public void onRewardAdFailedToShow(int errorCode) { }
+            public void onRewardAdFailedToShow(int errorCode) {
+                CocosHelper.runOnGameThread(() -> CocosJavascriptJavaBridge.evalString("VideoCallback('0');"));
+            }
 
             @Override
             public void onRewardAdOpened() { }

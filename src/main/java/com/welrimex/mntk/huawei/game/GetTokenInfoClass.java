@@ -69,6 +69,7 @@ public class GetTokenInfoClass {
             return null;
         }
         catch(Exception e) {
+            Log.e("GetTokenInfoClass", "getTokenInfo failed", e);
             return null;
         }
     }

@@ -6,8 +6,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import b.d.d.a.Task;
-
+import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.common.ApiException;
 
 public class JosAppsClient {

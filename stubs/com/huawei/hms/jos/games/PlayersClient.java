@@ -1,8 +1,7 @@
 // Stand-in for the HMS games kit's players client: each player it gives holds a newly issued access token.
 package com.huawei.hms.jos.games;
 
-import b.d.d.a.Task;
-
+import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.jos.games.player.Player;
 
 import java.util.UUID;

@@ -4,8 +4,7 @@ package com.huawei.hms.support.account.service;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import b.d.d.a.Task;
-
+import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.support.account.result.AuthAccount;
 

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.d.d.a.OnFailureListener;
-import b.d.d.a.OnSuccessListener;
-import b.d.d.a.Task;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
+import com.huawei.hmf.tasks.Task;
 
 import com.cocos.game.AppActivity;
 import com.huawei.hms.analytics.HiAnalytics;

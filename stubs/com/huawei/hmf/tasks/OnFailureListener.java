@@ -1,5 +1,5 @@
 // Stand-in for the HMS task API's failure listener.
-package b.d.d.a;
+package com.huawei.hmf.tasks;
 
 public interface OnFailureListener {
     void onFailure(Exception e);

@@ -1,5 +1,5 @@
 // Stand-in for the HMS task API: a finished task; a listener added is called at once when the outcome is its kind.
-package b.d.d.a;
+package com.huawei.hmf.tasks;
 
 public class Task<T> {
     private final T result;

@@ -1,5 +1,5 @@
 // Stand-in for the HMS task API's success listener.
-package b.d.d.a;
+package com.huawei.hmf.tasks;
 
 public interface OnSuccessListener<T> {
     void onSuccess(T result);

@@ -78,7 +78,7 @@ public class RewardAdClass {
             }
 
             @Override
-            public void onRewardAdFailedToLoad(int i) {
+            public void onRewardAdFailedToLoad(int errorCode) {
                 isLoading = false;
             }
 

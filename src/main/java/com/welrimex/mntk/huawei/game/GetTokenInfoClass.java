@@ -21,10 +21,10 @@ public class GetTokenInfoClass {
     
     private static GetTokenInfoClass mInstance = null;
     
-    private TokenInfo doPost(String str, String str2) {
+    private TokenInfo doPost(String baseUrl, String accessToken) {
         try {
-            String str3 = "nsp_svc=huawei.oauth2.user.getTokenInfo&open_id=OPENID&access_token=" + URLEncoder.encode(str2, "UTF-8");
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
+            String body = "nsp_svc=huawei.oauth2.user.getTokenInfo&open_id=OPENID&access_token=" + URLEncoder.encode(accessToken, "UTF-8");
+            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(baseUrl).openConnection();
 
             httpURLConnection.setDoOutput(true);
 
@@ -44,7 +44,7 @@ public class GetTokenInfoClass {
 
             DataOutputStream dataOutputStream = new DataOutputStream(httpURLConnection.getOutputStream());
 
-            dataOutputStream.writeBytes(str3);
+            dataOutputStream.writeBytes(body);
 
             dataOutputStream.flush();
 

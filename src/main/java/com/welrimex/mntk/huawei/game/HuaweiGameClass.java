@@ -137,14 +137,14 @@ public class HuaweiGameClass {
         Games.getBuoyClient(mAppActivity).hideFloatWindow();
     }
     
-    public void initGame(Context context, AppActivity appActivity, boolean initialized) {
+    public void initGame(Context context, AppActivity appActivity, boolean isShowPrivacyDesc) {
         mContext = context;
         mAppActivity = appActivity;
         //日志开启
         HiAnalyticsTools.enableLog();
         //获取HiAnalyticsInstance实例，传入当前上下文信息
         HiAnalytics.getInstance(mAppActivity);
-        if(!initialized) {
+        if(!isShowPrivacyDesc) {
             initSdk();
         }
     }
@@ -154,12 +154,12 @@ public class HuaweiGameClass {
         isCanClick = false;
         //设置为未登录状态
         hasLogined = false;
-        AccountAuthParams paramsHelper = getHuaweiIdParams();
+        AccountAuthParams authParams = getHuaweiIdParams();
         JosAppsClient josAppsClient = JosApps.getJosAppsClient(mAppActivity);
 
 
         ResourceLoaderUtil.setmContext(mContext); // 需要先设置上下文
-        Task<Void> initTask = josAppsClient.init(new AppParams(paramsHelper, new AntiAddictionCallback() {
+        Task<Void> initTask = josAppsClient.init(new AppParams(authParams, new AntiAddictionCallback() {
             @Override
             public void onExit() {
                 System.exit(0);

@@ -1,4 +1,0 @@
-package c.b.a;
-
-public interface a_2<T, K> {
-}

@@ -1,4 +1,0 @@
-package c.b.a;
-
-public interface c_2 {
-}

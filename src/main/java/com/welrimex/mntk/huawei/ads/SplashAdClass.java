@@ -1,5 +1,6 @@
 package com.welrimex.mntk.huawei.ads;
 
+import android.content.pm.ActivityInfo;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -74,8 +75,7 @@ public class SplashAdClass {
                 jump();
             }
         };
-        // second argument is the screen orientation code
-        splashView.load(splash_id, 1, new AdParam.Builder().build(), splashAdLoadListener);
+        splashView.load(splash_id, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, new AdParam.Builder().build(), splashAdLoadListener);
     }
 
     /**
@@ -83,7 +83,7 @@ public class SplashAdClass {
      * reached from this class.
      */
     public void initSplash(AppActivity appActivity, boolean isShowPrivacyDesc) {
-        mContainer = (RelativeLayout) HuaweiSdkClass.getInstance().getAdLayout().findViewById(R.id.ad_splash);
+        mContainer = HuaweiSdkClass.getInstance().getAdLayout().findViewById(R.id.ad_splash);
         if(isShowPrivacyDesc) {
             // View lookup and loading are posted to the UI thread.
             appActivity.runOnUiThread(new Runnable() {

@@ -50,7 +50,7 @@ public class GetTokenInfoClass {
 
             dataOutputStream.close();
 
-            if (200 == httpURLConnection.getResponseCode()) {
+            if (HttpURLConnection.HTTP_OK == httpURLConnection.getResponseCode()) {
                 StringBuilder sb = new StringBuilder();
                 BufferedReader bufferedReader = new BufferedReader(
                         new InputStreamReader(httpURLConnection.getInputStream(), StandardCharsets.UTF_8));

@@ -98,9 +98,8 @@ public class HuaweiGameClass {
     }
     
     public AccountAuthParams getHuaweiIdParams() {
-        AccountAuthParams authParams = new AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME)
+        return new AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME)
                 .createParams();
-        return authParams;
     }
     
     public void handleSignInResult(Intent intent) {

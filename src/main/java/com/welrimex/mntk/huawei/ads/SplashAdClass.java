@@ -27,7 +27,7 @@ public class SplashAdClass {
     /**
      * Set by the first jump, so later fail or dismiss callbacks do nothing.
      */
-    public boolean hasPaused = false;
+    public boolean hasJumped = false;
 
     public static SplashAdClass getInstance() {
         if (null == mInstance) {
@@ -96,12 +96,12 @@ public class SplashAdClass {
     }
 
     /**
-     * Runs at most once. The hasPaused flag and the null check stop a second call from hiding
+     * Runs at most once. The hasJumped flag and the null check stop a second call from hiding
      * views again or starting the SDK twice.
      */
     public void jump() {
-        if (!hasPaused && null != splashView) {
-            hasPaused = true;
+        if (!hasJumped && null != splashView) {
+            hasJumped = true;
             mContainer.setVisibility(View.INVISIBLE);
             splashView.destroyView();
             splashView = null;
